@@ -43,9 +43,11 @@ public final class Logged<T> {
   public static <T> Logged<List<T>> sequenceLogged(List<Logged<T>> loggeds) {
     List<T> values = new ArrayList<T>();
     StringBuilder log = new StringBuilder();
+    String separator = "";
     for (Logged<T> l : loggeds) {
       values.add(l.value);
-      log.append(log.length() == 0 ? "" : "\n").append(l.log);
+      log.append(separator).append(l.log);
+      separator = "\n";
     }
     return loggedStrict(values, log.toString());
   }
