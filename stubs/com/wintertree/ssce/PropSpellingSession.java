@@ -54,9 +54,10 @@ public class PropSpellingSession {
    * Adds the correctly spelled words of all lexicons within depth edits of word.
    */
   public void suggest(String word, int depth, EditDistance<Integer> comparator, SuggestionSet set) {
+    String lower = word.toLowerCase();
     for (Lexicon lexicon : lexicons)
       for (String[] entry : lexicon.words.values()) {
-        int distance = comparator.apply(word.toLowerCase(), entry[0].toLowerCase());
+        int distance = comparator.apply(lower, entry[0].toLowerCase());
         if (distance <= depth && check(entry[0]) == 0)
           set.add(entry[0], distance);
       }
