@@ -13,12 +13,16 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -37,6 +41,9 @@ public class SpringChickenTest {
 
   private static final String WORDS = "# header\nhold\nhello\nworld\nwrold\te\nteh\tathe\nrecieve\tCreceive\n";
 
+  // entry streams opened and not yet closed
+  private final Set<InputStream> open = new HashSet<InputStream>();
+
   // entries: name, then content as a String or byte[]
   private ZipFile zip(Object... entries) throws IOException {
     File file = folder.newFile();
@@ -46,7 +53,20 @@ public class SpringChickenTest {
         out.write(entries[i + 1] instanceof byte[] ? (byte[]) entries[i + 1] : ((String) entries[i + 1]).getBytes(UTF_8));
       }
     }
-    return new ZipFile(file);
+    return new ZipFile(file) {
+      @Override
+      public InputStream getInputStream(ZipEntry entry) throws IOException {
+        InputStream in = new FilterInputStream(super.getInputStream(entry)) {
+          @Override
+          public void close() throws IOException {
+            open.remove(this);
+            super.close();
+          }
+        };
+        open.add(in);
+        return in;
+      }
+    };
   }
 
   private static Speller speller(List<Lexicon> lexicons, String... extraWords) {
@@ -77,6 +97,7 @@ public class SpringChickenTest {
     Logged<List<Lexicon>> noAutoCorrect = LexiconFactory.lexesFromZip(zip, false, UTF_8);
     assertEquals("Loading dictionary file: words.tlx\nLoading dictionary file: more.clx", noAutoCorrect.log);
     assertEquals(2, noAutoCorrect.value.size());
+    assertTrue(open.isEmpty());
   }
 
   @Test

@@ -83,7 +83,9 @@ public class LexiconFactory {
   }
 
   private static Optional<Lexicon> lex(ZipFile zipFile, ZipEntry zipEntry, String n, Charset inputCharset) throws IOException {
-    return lex(zipFile.getInputStream(zipEntry), n, inputCharset);
+    try (InputStream is = zipFile.getInputStream(zipEntry)) {
+      return lex(is, n, inputCharset);
+    }
   }
 
   private static InputStream transcodeStreamStrict(InputStream in, Charset inputCharset, Charset sseCharset) throws IOException {
