@@ -47,8 +47,7 @@ public class SpringChicken implements Speller {
   public List<String> suggest(String word) {
     SuggestionSet set = new SuggestionSet(NUM_SUGGESTIONS);
     sesh.suggest(word, sesh.getMinSuggestDepth(), sesh.getComparator(), set);
-    final List<String> list = SuggestionSetUtils.suggestionSetToList(set);
-    return list;
+    return SuggestionSetUtils.suggestionSetToList(set);
   }
 
   public void addWord(String word) {
